@@ -1,5 +1,5 @@
 #!/bin/sh
-# Plays sessions on the console; the output, its lines joined by ";", must match each pattern.
+# Plays sessions on the console; the output, its lines joined by ";", must match its pattern.
 sh build.sh || exit 1
 passed=0 failed=0
 check() {

@@ -1,5 +1,4 @@
 #!/bin/sh
-# The jar holds the plugin alone, not the stand-in.
 set -e
 rm -rf target
 javac --release 17 -d target/classes $(find src/main/java stubs -name '*.java')

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and server, with a console that plays one player.
+// Stand-in for the Bukkit API and server, with a console.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -24,7 +24,7 @@ public class Bukkit {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-    public static boolean callEvent(Event event) throws ReflectiveOperationException {
+    public static boolean callEvent(Event event) throws Exception {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
@@ -41,7 +41,7 @@ public class Bukkit {
 
     public void cancelTask(int id) { tasks.remove(id); }
 
-    // The console: "wait N" lets N seconds pass, "/..." is a command, other lines are chat.
+    // The console: "wait N" (seconds), "/command" or chat.
     public static void main(String[] args) throws Exception {
         JavaPlugin plugin = JavaPlugin.load();
         Player steve = new Player("Steve", UUID.randomUUID());

@@ -10,7 +10,7 @@ public class Event {
     public Event(Player player) { this.player = player; }
 
     public Player getPlayer() { return player; }
-    // Object, so that "instanceof Player player" compiles on Java 17
+    // Object, so "instanceof Player player" compiles
     public Object getEntity() { return player; }
     public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }

@@ -9,7 +9,6 @@ public class JavaPlugin {
     private final Config config = new Config();
     private final Map<String, Command> commands = new HashMap<>();
 
-    // Properties reads the flat "key: value" lines of both files.
     public static JavaPlugin load() throws Exception {
         Properties yml = new Properties();
         yml.load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));

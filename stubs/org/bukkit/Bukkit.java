@@ -44,7 +44,7 @@ public class Bukkit {
     // The console: "wait N" (seconds), "/command" or chat.
     public static void main(String[] args) throws Exception {
         JavaPlugin plugin = JavaPlugin.load();
-        Player steve = new Player("Steve", UUID.randomUUID());
+        Player steve = new Player();
         callEvent(new PlayerJoinEvent(steve));
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {

@@ -25,6 +25,8 @@ public class LoginListener implements Listener {
         plugin.getConfig().set("login-timeout", 60);
         plugin.saveConfig();
 
+        int level = player.getLevel();
+        float exp = player.getExp();
         player.setLevel(timeout);
         player.setExp(1.0f);
 
@@ -35,10 +37,10 @@ public class LoginListener implements Listener {
         taskId[0] = Bukkit.getScheduler().runTaskTimer(plugin, new Runnable() {
             int timeLeft = timeout;
             public void run() {
-                // After login, the task clears the level and bar it borrowed and stops itself.
+                // After login, the task gives back the level and bar it borrowed and stops itself.
                 if (!LoginPassword.toAuthenticate.contains(player.getUniqueId())) {
-                    player.setLevel(0);
-                    player.setExp(0f);
+                    player.setLevel(level);
+                    player.setExp(exp);
                     Bukkit.getScheduler().cancelTask(taskId[0]);
                     return;
                 }
@@ -48,6 +50,8 @@ public class LoginListener implements Listener {
                 // Keeps the bar within 0 to 1; for example, 30 of 60 shows half full.
                 player.setExp(Math.max(0f, timeLeft / (float) timeout));
                 if (timeLeft <= 0) {
+                    player.setLevel(level);
+                    player.setExp(exp);
                     player.kickPlayer(plugin.getConfig().getString("kick-message"));
                     Bukkit.getScheduler().cancelTask(taskId[0]);
                 }

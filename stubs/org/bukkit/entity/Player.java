@@ -4,10 +4,17 @@ package org.bukkit.entity;
 import java.util.UUID;
 import org.bukkit.command.CommandSender;
 
-public record Player(String name, UUID id) implements CommandSender {
+public class Player implements CommandSender {
+    private final UUID id = UUID.randomUUID();
+    // Steve has played before.
+    private int level = 7;
+    private float exp = 0.5f;
+
     public UUID getUniqueId() { return id; }
-    public void sendMessage(String message) { System.out.println(name + " reads: " + message); }
-    public void setLevel(int level) { System.out.println(name + " has level " + level); }
-    public void setExp(float exp) { System.out.println(name + " has bar " + exp); }
-    public void kickPlayer(String message) { System.out.println(name + " is kicked: " + message); }
+    public int getLevel() { return level; }
+    public float getExp() { return exp; }
+    public void sendMessage(String message) { System.out.println("Steve reads: " + message); }
+    public void setLevel(int level) { System.out.println("Steve has level " + (this.level = level)); }
+    public void setExp(float exp) { System.out.println("Steve has bar " + (this.exp = exp)); }
+    public void kickPlayer(String message) { System.out.println("Steve is kicked: " + message); }
 }

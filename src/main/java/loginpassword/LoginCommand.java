@@ -12,10 +12,7 @@ public class LoginCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Non-player senders, such as the console, get no reply, and the command still counts as
         // handled.
-        if (!(sender instanceof Player)) return true;
-        Player player = (Player) sender;
-
-        String configPassword = LoginPassword.password;
+        if (!(sender instanceof Player player)) return true;
 
         // Membership in toAuthenticate means the player has not logged in yet.
         if (!LoginPassword.toAuthenticate.contains(player.getUniqueId())) {
@@ -30,7 +27,7 @@ public class LoginCommand implements CommandExecutor {
 
         // The password must match exactly, including case. A wrong guess leaves the player in the
         // set, and nothing limits retries.
-        if (args[0].equals(configPassword)) {
+        if (args[0].equals(LoginPassword.password)) {
             LoginPassword.toAuthenticate.remove(player.getUniqueId());
             player.sendMessage(ChatColor.GREEN + "Login successful! Welcome to " + ChatColor.RED + "" + ChatColor.BOLD + "Suffer SMP 3.0" + ChatColor.RESET + ChatColor.GREEN + "!");
         } else {

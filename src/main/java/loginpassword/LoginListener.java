@@ -22,7 +22,7 @@ public class LoginListener implements Listener {
         LoginPassword.toAuthenticate.add(player.getUniqueId());
         int timeout = 60;
         JavaPlugin plugin = JavaPlugin.getPlugin(LoginPassword.class);
-        plugin.getConfig().set("login-timeout", 60);
+        plugin.getConfig().set("login-timeout", timeout);
         plugin.saveConfig();
 
         int level = player.getLevel();
